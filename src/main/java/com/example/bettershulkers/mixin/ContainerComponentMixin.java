@@ -1,5 +1,7 @@
 package com.example.bettershulkers.mixin;
 
+import com.example.bettershulkers.client.TooltipContextHolder;
+
 import java.util.function.Consumer;
 
 import org.spongepowered.asm.mixin.Mixin;

@@ -1,5 +1,6 @@
 package com.example.bettershulkers.mixin;
 
+import com.example.bettershulkers.client.TooltipContextHolder;
 import com.example.bettershulkers.config.BetterShulkersConfig;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-package com.example.bettershulkers.mixin;
+package com.example.bettershulkers.client;
 
 /**
  * Holds one stack per thread so the two mixins can share it without changing method signatures. It

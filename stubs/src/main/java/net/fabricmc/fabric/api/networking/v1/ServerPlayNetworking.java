@@ -1,0 +1,32 @@
+// Stand-in for Fabric API's ServerPlayNetworking. As in a singleplayer game, connectedPlayer (set by the game
+// main or a test) is the server player, and deliver() hands a client's payload over in memory.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import net.minecraft.class_3222;
+import net.minecraft.class_8710;
+
+public final class ServerPlayNetworking {
+    private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new ConcurrentHashMap<>();
+    public static class_3222 connectedPlayer;
+
+    public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
+        return RECEIVERS.putIfAbsent(type, handler) == null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends class_8710> void deliver(T payload) {
+        if (!PayloadTypeRegistry.PLAY_C2S_IDS.contains(payload.method_56479())) throw new IllegalArgumentException("Payload " + payload.method_56479() + " is not registered");
+        PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
+        if (handler != null) handler.receive(payload, () -> connectedPlayer);
+    }
+
+    public interface PlayPayloadHandler<T extends class_8710> {
+        void receive(T payload, Context context);
+    }
+
+    public interface Context {
+        class_3222 player();
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's Item: an id, such as diamond_sword, and a maximum stack size.
+package net.minecraft;
+
+public class class_1792 implements class_1935 {
+    public static final class_1792 AIR = new class_1792("air", 64);
+    final String id;
+    final int maxCount;
+
+    public class_1792(String id, int maxCount) {
+        this.id = id;
+        this.maxCount = maxCount;
+    }
+
+    public class_1792 method_8389() { return this; }
+    public String toString() { return id; }
+
+    /** English name: diamond_sword reads Diamond Sword. */
+    String name() {
+        return english(id.split("_"));
+    }
+
+    static String english(String[] words) {
+        StringBuilder name = new StringBuilder();
+        for (String word : words) name.append(name.length() > 0 ? " " : "").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        return name.toString();
+    }
+
+    // TooltipContext
+    public interface class_9635 {
+        class_9635 field_51353 = new class_9635() {};
+    }
+}

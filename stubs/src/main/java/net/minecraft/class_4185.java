@@ -1,0 +1,65 @@
+// Stand-in for Minecraft's ButtonWidget, its PressAction and Builder: a left click inside it presses it.
+package net.minecraft;
+
+public class class_4185 implements class_364 {
+    private final int x, y, width, height;
+    private final class_2561 message;
+    private final class_4241 onPress;
+
+    protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.message = message;
+        this.onPress = onPress;
+    }
+
+    public int method_46426() { return x; }
+    public int method_46427() { return y; }
+    public int method_25368() { return width; }
+    public int method_25364() { return height; }
+    public class_2561 method_25369() { return message; }
+
+    public void method_25306() {
+        onPress.onPress(this);
+    }
+
+    @Override
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        boolean hit = button == 0 && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+        if (hit) method_25306();
+        return hit;
+    }
+
+    public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
+        return new class_7840(message, onPress);
+    }
+
+    public interface class_4241 {
+        void onPress(class_4185 button);
+    }
+
+    public static class class_7840 {
+        private final class_2561 message;
+        private final class_4241 onPress;
+        private int x, y, width = 150, height = 20;
+
+        public class_7840(class_2561 message, class_4241 onPress) {
+            this.message = message;
+            this.onPress = onPress;
+        }
+
+        public class_7840 method_46434(int x, int y, int width, int height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public class_4185 method_46431() {
+            return new class_4185(x, y, width, height, message, onPress);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ComponentsAccess.
+package net.minecraft;
+
+public interface class_9473 {
+}
