@@ -7,6 +7,9 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 
+import net.minecraft.class_1733;
+import net.minecraft.class_1799;
+
 public class BetterShulkers implements ModInitializer {
     @Override
     public void onInitialize() {
@@ -14,21 +17,18 @@ public class BetterShulkers implements ModInitializer {
         PayloadTypeRegistry.playC2S().register(ShulkerSortPayload.ID, ShulkerSortPayload.CODEC);
 
         // Both act only on the player's open shulker box handler, whose slots 0 to 26 are the box.
+        // Action 0 quick-moves slot slotId, or every box slot for -1, as shift-click does.
         ServerPlayNetworking.registerGlobalReceiver(ShulkerActionPayload.ID, (payload, context) -> {
-            if (payload.action() == 0 && context.player().field_7512 instanceof net.minecraft.class_1733 handler) {
-                // Quick-moving works as shift-click: what does not fit stays in the box.
-                int first = payload.slotId() == -1 ? 0 : payload.slotId();
-                int last = payload.slotId() == -1 ? 26 : payload.slotId();
-                for (int i = first; i <= last; i++) {
+            if (payload.action() == 0 && context.player().field_7512 instanceof class_1733 handler) {
+                for (int i = Math.max(payload.slotId(), 0); i <= (payload.slotId() == -1 ? 26 : payload.slotId()); i++) {
                     handler.method_7601(context.player(), i);
                 }
             }
         });
-
         ServerPlayNetworking.registerGlobalReceiver(ShulkerSortPayload.ID, (payload, context) -> {
-            if (context.player().field_7512 instanceof net.minecraft.class_1733 handler) {
+            if (context.player().field_7512 instanceof class_1733 handler) {
                 for (int i = 0; i < 27; i++) {
-                    handler.method_7611(i).method_7673(i < payload.items().size() ? payload.items().get(i) : net.minecraft.class_1799.field_8037);
+                    handler.method_7611(i).method_7673(i < payload.items().size() ? payload.items().get(i) : class_1799.field_8037);
                 }
             }
         });

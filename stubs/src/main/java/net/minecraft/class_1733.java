@@ -3,18 +3,15 @@ package net.minecraft;
 
 public class class_1733 extends class_1703 {
     public class_1733(int syncId, class_1661 playerInventory, class_1263 inventory) {
-        for (int i = 0; i < 27; i++) method_7621(new class_1735(inventory, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
-        for (int i = 9; i < 36; i++) method_7621(new class_1735(playerInventory, i, 8 + i % 9 * 18, 66 + i / 9 * 18));
-        for (int i = 0; i < 9; i++) method_7621(new class_1735(playerInventory, i, 8 + i * 18, 142));
+        for (int i = 0; i < 63; i++) method_7621(new class_1735(i < 27 ? inventory : playerInventory, i < 27 ? i : (i - 18) % 36, 0, 0));
     }
 
     /** Shift-click: a box slot goes to the player's slots from the last one back, a player slot into the box. */
     public class_1799 method_7601(class_1657 player, int index) {
         class_1735 slot = method_7611(index);
         class_1799 stack = slot.method_7677();
-        if (stack.method_7960()) return class_1799.field_8037;
         class_1799 original = stack.method_7972();
-        if (!(index < 27 ? method_7616(stack, 27, field_7761.size(), true) : method_7616(stack, 0, 27, false))) return class_1799.field_8037;
+        if (stack.method_7960() || !(index < 27 ? method_7616(stack, 27, 63, true) : method_7616(stack, 0, 27, false))) return class_1799.field_8037;
         if (stack.method_7960()) slot.method_7673(class_1799.field_8037);
         return original;
     }

@@ -14,12 +14,8 @@ public class class_1792 implements class_1935 {
     public class_1792 method_8389() { return this; }
     public String toString() { return id; }
 
-    /** English name: diamond_sword reads Diamond Sword. */
-    String name() {
-        return english(id.split("_"));
-    }
-
-    static String english(String[] words) {
+    /** English name from words: diamond, sword reads Diamond Sword. */
+    static String english(String... words) {
         StringBuilder name = new StringBuilder();
         for (String word : words) name.append(name.length() > 0 ? " " : "").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
         return name.toString();

@@ -23,19 +23,15 @@ public final class class_1799 implements class_9473 {
     public void method_7934(int amount) { count -= amount; }
     public boolean method_7960() { return item == class_1792.AIR || count <= 0; }
     public int method_7914() { return item.maxCount; }
-    public class_2561 method_7964() { return class_2561.method_43470(item.name()); }
+    public class_2561 method_7964() { return class_2561.method_43470(class_1792.english(item.id.split("_"))); }
     public Optional<class_5632> method_32347() { return Optional.empty(); }
-
-    @SuppressWarnings("unchecked")
     public <T> T method_58694(class_9331<T> type) { return (T) components.get(type); }
-
-    @SuppressWarnings("unchecked")
     public <T> T method_57379(class_9331<T> type, T value) { return (T) components.put(type, value); }
+    public String toString() { return item + " " + count; }
 
     public class_1799 method_7972() {
-        if (method_7960()) return field_8037;
-        class_1799 copy = new class_1799(item, count);
-        copy.components.putAll(components);
+        class_1799 copy = method_7960() ? field_8037 : new class_1799(item, count);
+        if (copy != field_8037) copy.components.putAll(components);
         return copy;
     }
 
@@ -54,10 +50,5 @@ public final class class_1799 implements class_9473 {
         if (container != null) container.method_57409(context, lines::add, type, this);
         ItemTooltipCallback.EVENT.invoker().getTooltip(this, context, type, lines);
         return lines;
-    }
-
-    @Override
-    public String toString() {
-        return method_7960() ? "empty" : item + " " + count;
     }
 }

@@ -2,32 +2,21 @@
 package net.minecraft;
 
 public class class_4185 implements class_364 {
-    private final int x, y, width, height;
-    private final class_2561 message;
-    private final class_4241 onPress;
+    private final class_7840 builder;
 
-    protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
-        this.message = message;
-        this.onPress = onPress;
+    private class_4185(class_7840 builder) {
+        this.builder = builder;
     }
 
-    public int method_46426() { return x; }
-    public int method_46427() { return y; }
-    public int method_25368() { return width; }
-    public int method_25364() { return height; }
-    public class_2561 method_25369() { return message; }
-
-    public void method_25306() {
-        onPress.onPress(this);
-    }
+    public int method_46426() { return builder.x; }
+    public int method_46427() { return builder.y; }
+    public int method_25368() { return builder.width; }
+    public class_2561 method_25369() { return builder.message; }
+    public void method_25306() { builder.onPress.onPress(this); }
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        boolean hit = button == 0 && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+        boolean hit = button == 0 && mouseX >= builder.x && mouseY >= builder.y && mouseX < builder.x + builder.width && mouseY < builder.y + builder.height;
         if (hit) method_25306();
         return hit;
     }
@@ -59,7 +48,7 @@ public class class_4185 implements class_364 {
         }
 
         public class_4185 method_46431() {
-            return new class_4185(x, y, width, height, message, onPress);
+            return new class_4185(this);
         }
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Screen.
+// Stand-in for Minecraft's Screen: a click goes to the first child that takes it, which gets the focus.
 package net.minecraft;
 
 import java.util.*;
 
-public abstract class class_437 implements class_4069 {
+public abstract class class_437 implements class_364 {
     public int field_22789, field_22790;
     private final List<class_364> children = new ArrayList<>();
     private class_364 focused;
@@ -29,4 +29,15 @@ public abstract class class_437 implements class_4069 {
     public List<? extends class_364> method_25396() { return children; }
     public class_364 method_25399() { return focused; }
     public void method_25395(class_364 focused) { this.focused = focused; }
+
+    @Override
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        for (class_364 child : children) {
+            if (child.method_25402(mouseX, mouseY, button)) {
+                method_25395(child);
+                return true;
+            }
+        }
+        return false;
+    }
 }

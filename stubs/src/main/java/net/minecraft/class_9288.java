@@ -4,13 +4,7 @@ package net.minecraft;
 import java.util.List;
 import java.util.function.Consumer;
 
-public final class class_9288 {
-    private final List<class_1799> stacks;
-
-    private class_9288(List<class_1799> stacks) {
-        this.stacks = stacks;
-    }
-
+public record class_9288(List<class_1799> stacks) {
     public static class_9288 method_57493(List<class_1799> stacks) {
         return new class_9288(stacks.stream().map(class_1799::method_7972).toList());
     }
@@ -19,10 +13,8 @@ public final class class_9288 {
         for (int i = 0; i < list.size() && i < stacks.size(); i++) list.set(i, stacks.get(i).method_7972());
     }
 
-    /** appendTooltip: a "Name xN" line for each of the first five stacks, then how many more. */
+    /** appendTooltip: a "Name xN" line for each stack. */
     public void method_57409(class_1792.class_9635 context, Consumer<class_2561> textConsumer, class_1836 type, class_9473 components) {
-        List<class_1799> items = stacks.stream().filter(stack -> !stack.method_7960()).toList();
-        items.stream().limit(5).forEach(stack -> textConsumer.accept(class_2561.method_43471("item.container.item_count", stack.method_7964(), stack.method_7947())));
-        if (items.size() > 5) textConsumer.accept(class_2561.method_43471("item.container.more_items", items.size() - 5));
+        stacks.stream().filter(stack -> !stack.method_7960()).forEach(stack -> textConsumer.accept(class_2561.method_43470(stack.method_7964().getString() + " x" + stack.method_7947())));
     }
 }

@@ -195,13 +195,6 @@ public class ShulkerTooltipComponent implements class_5684 {
                 context.method_51448().popMatrix();
             }
             
-            net.minecraft.class_5250 msg = net.minecraft.class_2561.method_43473()
-                .method_10852(net.minecraft.class_2561.method_43470("Press [").method_27692(net.minecraft.class_124.field_1080))
-                .method_10852(net.minecraft.class_2561.method_43470(getBoundKeyName()).method_27692(net.minecraft.class_124.field_1065))
-                .method_10852(net.minecraft.class_2561.method_43470("] for details").method_27692(net.minecraft.class_124.field_1080));
-            
-            context.method_51439(textRenderer, msg, x, y + 28, 0xFFFFFFFF, true);
-            
         } else {
             // The card size comes from the size methods, so here it is 168 × 60.
             context.method_25294(x, y, x + method_32664(textRenderer), y + method_32661(textRenderer), borderColor);

@@ -1,9 +1,9 @@
 // Stand-in for Cloth Config's GsonConfigSerializer: config/<name>.json in the game directory (the fabric.gameDir
-// property, else the working directory), pretty-printed by Gson.
+// property, else the working directory), pretty-printed by Gson and written back when it reads well; a file that
+// fails to read leaves the defaults in force.
 package me.shedaniel.autoconfig.serializer;
 
 import com.google.gson.*;
-import java.io.IOException;
 import java.nio.file.*;
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
@@ -18,12 +18,15 @@ public class GsonConfigSerializer<T extends ConfigData> implements ConfigSeriali
         this.configClass = configClass;
     }
 
-    public void serialize(T config) throws IOException {
-        Files.createDirectories(path.getParent());
-        Files.writeString(path, gson.toJson(config));
-    }
-
-    public T deserialize() throws IOException, ReflectiveOperationException {
-        return Files.exists(path) ? gson.fromJson(Files.readString(path), configClass) : configClass.getDeclaredConstructor().newInstance();
+    public T deserialize() {
+        try {
+            T config = gson.fromJson(Files.exists(path) ? Files.readString(path) : "{}", configClass);
+            Files.createDirectories(path.getParent());
+            Files.writeString(path, gson.toJson(config));
+            return config;
+        } catch (Exception e) {
+            System.err.println("Config " + path + " failed to load, using defaults: " + e);
+            return gson.fromJson("{}", configClass);
+        }
     }
 }

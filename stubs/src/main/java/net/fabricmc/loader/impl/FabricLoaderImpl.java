@@ -16,20 +16,20 @@ import org.objectweb.asm.commons.Method;
 import org.objectweb.asm.tree.*;
 
 public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
-    private static final List<JsonObject> MODS = new ArrayList<>();
+    private static final Map<String, List<String>> ENTRYPOINTS = Map.of("main", new ArrayList<>(), "client", new ArrayList<>());
     private static final Map<String, List<ClassNode>> MIXINS = new HashMap<>();
     private static final Map<String, JsonObject> REFMAPS = new HashMap<>();
 
     public static void premain(String args, Instrumentation instrumentation) throws IOException {
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
             JsonObject mod = json(url.openStream());
-            MODS.add(mod);
-            for (JsonElement configName : mod.getAsJsonArray("mixins")) {
-                JsonObject config = json(ClassLoader.getSystemResourceAsStream(configName.getAsString()));
+            ENTRYPOINTS.forEach((kind, names) -> strings(mod.getAsJsonObject("entrypoints"), kind).forEach(names::add));
+            for (String configName : strings(mod, "mixins")) {
+                JsonObject config = json(ClassLoader.getSystemResourceAsStream(configName));
                 JsonObject refmap = json(ClassLoader.getSystemResourceAsStream(config.get("refmap").getAsString())).getAsJsonObject("mappings");
-                for (JsonElement name : array(config, "mixins", "client")) {
+                for (String name : strings(config, "mixins", "client")) {
                     ClassNode mixin = new ClassNode();
-                    new ClassReader(ClassLoader.getSystemResourceAsStream((config.get("package").getAsString() + "." + name.getAsString()).replace('.', '/') + ".class")).accept(mixin, 0);
+                    new ClassReader(ClassLoader.getSystemResourceAsStream((config.get("package").getAsString() + "." + name).replace('.', '/') + ".class")).accept(mixin, 0);
                     REFMAPS.put(mixin.name, refmap.getAsJsonObject(mixin.name));
                     for (Object target : (List<?>) annotation(mixin.invisibleAnnotations, "Mixin").get("value")) {
                         MIXINS.computeIfAbsent(((Type) target).getInternalName(), key -> new ArrayList<>()).add(mixin);
@@ -41,15 +41,8 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
     }
 
     public static void start() throws ReflectiveOperationException {
-        for (String kind : List.of("main", "client")) {
-            for (JsonObject mod : MODS) {
-                for (JsonElement name : array(mod.getAsJsonObject("entrypoints"), kind)) {
-                    Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
-                    if (entrypoint instanceof ModInitializer main) main.onInitialize();
-                    else ((ClientModInitializer) entrypoint).onInitializeClient();
-                }
-            }
-        }
+        for (String name : ENTRYPOINTS.get("main")) ((ModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitialize();
+        for (String name : ENTRYPOINTS.get("client")) ((ClientModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitializeClient();
     }
 
     @Override
@@ -79,13 +72,12 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
             String at = (String) ((AnnotationNode) inject.get("at")).values.get(1);
             for (Object method : (List<?>) inject.get("method")) {
                 String ref = REFMAPS.get(mixin.name).get((String) method).getAsString();
-                String name = ref.substring(ref.indexOf(';') + 1, ref.indexOf('(')), desc = ref.substring(ref.indexOf('('));
-                MethodNode into = target.methods.stream().filter(m -> m.name.equals(name) && m.desc.equals(desc)).findFirst().orElseThrow();
+                MethodNode into = target.methods.stream().filter(m -> ref.endsWith(";" + m.name + m.desc)).findFirst().orElseThrow();
                 List<AbstractInsnNode> points = new ArrayList<>();
                 for (AbstractInsnNode insn : into.instructions) if (insn.getOpcode() >= IRETURN && insn.getOpcode() <= RETURN) points.add(insn);
                 if (at.equals("HEAD")) points = List.of(into.instructions.getFirst());
                 if (at.equals("TAIL")) points = points.subList(points.size() - 1, points.size());
-                for (AbstractInsnNode point : points) into.instructions.insertBefore(point, call(target.name, into, handler, at.equals("HEAD") && Boolean.TRUE.equals(inject.get("cancellable"))));
+                for (AbstractInsnNode point : points) into.instructions.insertBefore(point, call(target.name, into, handler, at.equals("HEAD") && inject.get("cancellable") == Boolean.TRUE));
             }
         }
     }
@@ -127,18 +119,17 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
     /** The values of a Mixin annotation by name, or null when it is absent. */
     private static Map<String, Object> annotation(List<AnnotationNode> annotations, String name) {
         for (AnnotationNode annotation : annotations == null ? List.<AnnotationNode>of() : annotations) {
-            if (!annotation.desc.equals("Lorg/spongepowered/asm/mixin/" + name + ";")) continue;
             Map<String, Object> values = new HashMap<>();
             for (int i = 0; i < annotation.values.size(); i += 2) values.put((String) annotation.values.get(i), annotation.values.get(i + 1));
-            return values;
+            if (annotation.desc.equals("Lorg/spongepowered/asm/mixin/" + name + ";")) return values;
         }
         return null;
     }
 
-    private static List<JsonElement> array(JsonObject object, String... keys) {
-        List<JsonElement> elements = new ArrayList<>();
-        for (String key : keys) if (object.has(key)) object.getAsJsonArray(key).forEach(elements::add);
-        return elements;
+    private static List<String> strings(JsonObject object, String... keys) {
+        List<String> strings = new ArrayList<>();
+        for (String key : keys) if (object.has(key)) object.getAsJsonArray(key).forEach(element -> strings.add(element.getAsString()));
+        return strings;
     }
 
     private static JsonObject json(InputStream in) throws IOException {

@@ -1,6 +1,6 @@
-// Stand-in for the game's client main, the host's part only: starts the mod through the stand-in loader, builds
-// a shulker box from [--color DYE] ITEM[:COUNT[:MAXCOUNT]]..., prints its tooltip lines and drawing (again with
-// Left Shift held), then opens its screen for a player with an empty inventory and clicks Sort, then Empty.
+// Stand-in for the game's client main, the host's part only: starts the mod through the stand-in loader, builds a
+// shulker box from [--color DYE] ITEM[:COUNT[:MAXCOUNT]]..., prints its tooltip lines and drawing, again with Left
+// Shift held, then opens its screen for a player with an empty inventory and clicks Sort, then Empty.
 package net.minecraft.client.main;
 
 import java.util.*;
@@ -9,61 +9,82 @@ import net.fabricmc.loader.impl.FabricLoaderImpl;
 import net.minecraft.*;
 
 public class Main {
+    private static final Map<String, class_1792> ITEMS = new HashMap<>();
+
     public static void main(String[] args) throws ReflectiveOperationException {
         FabricLoaderImpl.start();
-        class_1767 color = null;
-        Map<String, class_1792> items = new HashMap<>();
+        List<String> items = new ArrayList<>(List.of(args));
+        int dye = items.indexOf("--color");
+        class_1767 color = dye < 0 ? null : Arrays.stream(class_1767.values()).filter(c -> c.method_7792().equals(items.get(dye + 1))).findFirst().orElseThrow();
+        if (dye >= 0) items.subList(dye, dye + 2).clear();
         class_1277 inventory = new class_1277(27);
-        List<class_1799> stacks = new ArrayList<>();
-        for (int i = 0; i < args.length; i++) {
-            String dye = args[i].equals("--color") ? args[++i] : null;
-            if (dye != null) color = Arrays.stream(class_1767.values()).filter(c -> c.method_7792().equals(dye)).findFirst().orElseThrow();
-            String[] parts = args[i].split(":");
-            int maxCount = parts.length > 2 ? Integer.parseInt(parts[2]) : 64;
-            if (dye == null) stacks.add(new class_1799(items.computeIfAbsent(parts[0], id -> new class_1792(id, maxCount)), parts.length > 1 ? Integer.parseInt(parts[1]) : 1));
-        }
-        class_1799 box = new class_1799(new class_1747(new class_2480(color), (color == null ? "" : color.method_7792() + "_") + "shulker_box"), 1);
-        box.method_57379(class_9334.field_49622, class_9288.method_57493(stacks));
+        for (int i = 0; i < items.size() && i < 27; i++) inventory.method_5447(i, stack(items.get(i)));
+        class_1799 box = box(color, items.stream().map(Main::stack).toArray(class_1799[]::new));
         box.method_7950(class_1792.class_9635.field_51353, null, class_1836.field_41070).forEach(line -> System.out.println("tooltip line: " + line.getString()));
-        printTooltipComponent(box);
+        System.out.println("tooltip: " + String.join("\n  ", draw(box)));
         class_3675.HELD_KEYS.add(340);
-        System.out.println("with Left Shift held:");
-        printTooltipComponent(box);
+        System.out.println("tooltip with Left Shift held: " + String.join("\n  ", draw(box)));
         class_3675.HELD_KEYS.clear();
-
         class_3222 player = new class_3222();
         ServerPlayNetworking.connectedPlayer = player;
-        for (int i = 0; i < stacks.size() && i < 27; i++) inventory.method_5447(i, stacks.get(i).method_7972());
-        player.field_7512 = new class_1733(0, player.method_31548(), inventory);
-        class_495 screen = new class_495((class_1733) player.field_7512, player.method_31548(), box.method_7964());
-        screen.method_25423(class_310.method_1551(), 376, 240);
-        List<class_4185> buttons = screen.method_25396().stream().map(class_4185.class::cast).toList();
-        buttons.forEach(b -> System.out.println("button " + b.method_25369().getString() + " at " + b.method_46426() + "," + b.method_46427() + " size " + b.method_25368() + "x" + b.method_25364()));
+        class_495 screen = open(player, inventory);
+        buttons(screen).forEach((label, b) -> System.out.println("button " + label + " at " + b.method_46426() + "," + b.method_46427() + ", " + b.method_25368() + " wide"));
         for (String label : List.of("Sort", "Empty")) {
-            buttons.stream().filter(b -> b.method_25369().getString().equals(label)).forEach(b -> screen.method_25402(b.method_46426() + 1, b.method_46427() + 1, 0));
-            print("box after " + label, inventory);
+            click(screen, label);
+            System.out.println("box after " + label + ": " + contents(inventory));
         }
-        print("player inventory", player.method_31548());
+        System.out.println("player inventory: " + contents(player.method_31548()));
     }
 
-    private static void printTooltipComponent(class_1799 box) {
-        class_5684 component = box.method_32347().map(class_5684::method_32663).orElse(null);
-        if (component == null) {
-            System.out.println("no tooltip component");
-            return;
-        }
-        class_327 textRenderer = new class_327();
+    /** A stack from ITEM[:COUNT[:MAXCOUNT]], with a missing count 1 and a missing maximum 64. */
+    public static class_1799 stack(String spec) {
+        String[] parts = {spec, "1", "64"};
+        System.arraycopy(spec.split(":"), 0, parts, 0, spec.split(":").length);
+        return new class_1799(ITEMS.computeIfAbsent(parts[0], id -> new class_1792(id, Integer.parseInt(parts[2]))), Integer.parseInt(parts[1]));
+    }
+
+    public static class_1799 box(class_1767 color, class_1799... stacks) {
+        class_1799 box = new class_1799(new class_1747(new class_2480(color), (color == null ? "" : color.method_7792() + "_") + "shulker_box"), 1);
+        box.method_57379(class_9334.field_49622, class_9288.method_57493(List.of(stacks)));
+        return box;
+    }
+
+    /** The tooltip component's size and draw calls, text first as the game draws it. */
+    public static List<String> draw(class_1799 stack) {
         class_332 context = new class_332();
-        int width = component.method_32664(textRenderer), height = component.method_32661(textRenderer);
-        component.method_32665(context, textRenderer, 0, 0);
-        component.method_32666(textRenderer, 0, 0, width, height, context);
-        System.out.println("tooltip component " + width + "x" + height + ":");
-        context.calls.forEach(call -> System.out.println("  " + call));
+        class_327 textRenderer = new class_327();
+        context.calls.add("no tooltip component");
+        stack.method_32347().map(class_5684::method_32663).ifPresent(component -> {
+            int width = component.method_32664(textRenderer), height = component.method_32661(textRenderer);
+            context.calls.set(0, "size " + width + "x" + height);
+            component.method_32665(context, textRenderer, 0, 0);
+            component.method_32666(textRenderer, 0, 0, width, height, context);
+        });
+        return context.calls;
     }
 
-    private static void print(String title, class_1263 inventory) {
-        StringJoiner stacks = new StringJoiner(", ", title + ": ", "").setEmptyValue(title + ": empty");
+    /** Opens the box's screen, 176 wide from x 100, for the player. */
+    public static class_495 open(class_3222 player, class_1263 box) {
+        player.field_7512 = new class_1733(0, player.method_31548(), box);
+        class_495 screen = new class_495((class_1733) player.field_7512, player.method_31548(), class_2561.method_43470("Shulker Box"));
+        screen.method_25423(class_310.method_1551(), 376, 240);
+        return screen;
+    }
+
+    public static Map<String, class_4185> buttons(class_495 screen) {
+        Map<String, class_4185> buttons = new TreeMap<>();
+        screen.method_25396().forEach(child -> buttons.put(((class_4185) child).method_25369().getString(), (class_4185) child));
+        return buttons;
+    }
+
+    public static void click(class_495 screen, String label) {
+        class_4185 button = buttons(screen).get(label);
+        if (button != null) screen.method_25402(button.method_46426() + 1, button.method_46427() + 1, 0);
+    }
+
+    public static List<String> contents(class_1263 inventory) {
+        List<String> stacks = new ArrayList<>();
         for (int i = 0; i < inventory.method_5439(); i++) if (!inventory.method_5438(i).method_7960()) stacks.add(i + " " + inventory.method_5438(i));
-        System.out.println(stacks);
+        return stacks;
     }
 }

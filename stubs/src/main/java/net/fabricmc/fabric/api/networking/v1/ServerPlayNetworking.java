@@ -15,7 +15,6 @@ public final class ServerPlayNetworking {
         return RECEIVERS.putIfAbsent(type, handler) == null;
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends class_8710> void deliver(T payload) {
         if (!PayloadTypeRegistry.PLAY_C2S_IDS.contains(payload.method_56479())) throw new IllegalArgumentException("Payload " + payload.method_56479() + " is not registered");
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
