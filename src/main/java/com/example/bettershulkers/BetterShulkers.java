@@ -16,8 +16,7 @@ public class BetterShulkers implements ModInitializer {
         PayloadTypeRegistry.playC2S().register(ShulkerActionPayload.ID, ShulkerActionPayload.CODEC);
         PayloadTypeRegistry.playC2S().register(ShulkerSortPayload.ID, ShulkerSortPayload.CODEC);
 
-        // Both act only on the player's open shulker box handler, whose slots 0 to 26 are the box.
-        // Action 0 quick-moves slot slotId, or every box slot for -1, as shift-click does.
+        // Both act on the player's open shulker box handler only; action 0 quick-moves as shift-click does.
         ServerPlayNetworking.registerGlobalReceiver(ShulkerActionPayload.ID, (payload, context) -> {
             if (payload.action() == 0 && context.player().field_7512 instanceof class_1733 handler) {
                 for (int i = Math.max(payload.slotId(), 0); i <= (payload.slotId() == -1 ? 26 : payload.slotId()); i++) {

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public final class class_1041 {
-    public long method_4490() {
-        return 1L;
-    }
+    public long method_4490() { return 1L; }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's PlayerInventory: 36 slots, the hotbar first.
+// Stand-in for Minecraft's PlayerInventory, the hotbar first.
 package net.minecraft;
 
 public class class_1661 extends class_1277 {
-    public class_1661() {
-        super(36);
-    }
+    public class_1661() { super(36); }
 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1703 {
-    public final class_2371<class_1735> field_7761 = class_2371.method_10211();
+    public final class_2371<class_1735> field_7761 = new class_2371<>();
 
     protected class_1735 method_7621(class_1735 slot) {
         field_7761.add(slot);
@@ -15,23 +15,21 @@ public abstract class class_1703 {
 
     /** insertItem: tops up matching stacks in slots startIndex to endIndex - 1, then fills empty ones. */
     protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean fromLast) {
-        boolean moved = false;
+        int count = stack.method_7947();
         for (int pass = 0; pass < 2; pass++) {
             for (int i = 0; i < endIndex - startIndex && !stack.method_7960(); i++) {
                 class_1735 slot = field_7761.get(fromLast ? endIndex - 1 - i : startIndex + i);
                 class_1799 held = slot.method_7677();
-                int room = held.method_7914() - held.method_7947();
-                if (pass == 0 && !held.method_7960() && class_1799.method_31577(held, stack) && room > 0) {
-                    held.method_7933(Math.min(room, stack.method_7947()));
-                    stack.method_7934(Math.min(room, stack.method_7947()));
-                    moved = true;
-                } else if (pass == 1 && held.method_7960()) {
+                if (pass == 1 && held.method_7960()) {
                     slot.method_7673(stack.method_7972());
                     stack.method_7939(0);
-                    moved = true;
+                } else if (pass == 0 && !held.method_7960() && class_1799.method_31577(held, stack)) {
+                    int amount = Math.min(stack.method_7947(), held.method_7914() - held.method_7947());
+                    held.method_7933(amount);
+                    stack.method_7934(amount);
                 }
             }
         }
-        return moved;
+        return stack.method_7947() < count;
     }
 }

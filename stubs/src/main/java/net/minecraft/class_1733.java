@@ -6,7 +6,7 @@ public class class_1733 extends class_1703 {
         for (int i = 0; i < 63; i++) method_7621(new class_1735(i < 27 ? inventory : playerInventory, i < 27 ? i : (i - 18) % 36, 0, 0));
     }
 
-    /** Shift-click: a box slot goes to the player's slots from the last one back, a player slot into the box. */
+    /** quickMove: a box slot into the player's slots from the last one back, a player slot into the box. */
     public class_1799 method_7601(class_1657 player, int index) {
         class_1735 slot = method_7611(index);
         class_1799 stack = slot.method_7677();

@@ -9,7 +9,5 @@ public class class_1747 extends class_1792 {
         this.block = block;
     }
 
-    public class_2248 method_7711() {
-        return block;
-    }
+    public class_2248 method_7711() { return block; }
 }

@@ -16,11 +16,6 @@ public enum class_1767 {
         this.mapColor = new class_3620(mapColor);
     }
 
-    public String method_7792() {
-        return id;
-    }
-
-    public class_3620 method_7794() {
-        return mapColor;
-    }
+    public String method_7792() { return id; }
+    public class_3620 method_7794() { return mapColor; }
 }

@@ -16,9 +16,8 @@ public class class_1792 implements class_1935 {
 
     /** English name from words: diamond, sword reads Diamond Sword. */
     static String english(String... words) {
-        StringBuilder name = new StringBuilder();
-        for (String word : words) name.append(name.length() > 0 ? " " : "").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
-        return name.toString();
+        for (int i = 0; i < words.length; i++) words[i] = Character.toUpperCase(words[i].charAt(0)) + words[i].substring(1);
+        return String.join(" ", words);
     }
 
     // TooltipContext

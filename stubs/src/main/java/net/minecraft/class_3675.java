@@ -1,30 +1,25 @@
 // Stand-in for Minecraft's InputUtil: HELD_KEYS, set by the game main or a test, stands in for the keyboard.
 package net.minecraft;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.*;
 
 public class class_3675 {
-    public static final Set<Integer> HELD_KEYS = ConcurrentHashMap.newKeySet();
+    public static final Set<Integer> HELD_KEYS = new HashSet<>();
     public static final class_306 field_16237 = class_307.field_1668.method_1447(-1);
 
-    public static boolean method_15987(long window, int code) {
-        return HELD_KEYS.contains(code);
-    }
+    public static boolean method_15987(long window, int code) { return HELD_KEYS.contains(code); }
 
-    /** fromTranslationKey for letters, digits and Left Shift; anything else is the unknown key. */
+    /** fromTranslationKey: the key whose translation key this is, else the unknown key. */
     public static class_306 method_15981(String translationKey) {
-        String name = translationKey.replace("key.keyboard.", "");
-        return name.equals("left.shift") ? class_307.field_1668.method_1447(340) : name.matches("[a-z0-9]") ? class_307.field_1668.method_1447(Character.toUpperCase(name.charAt(0))) : field_16237;
+        for (int code = 1; code <= 340; code++) if (class_307.field_1668.method_1447(code).method_1441().equals(translationKey)) return class_307.field_1668.method_1447(code);
+        return field_16237;
     }
 
-    // Type: KEYSYM, SCANCODE, MOUSE
+    // Type: KEYSYM, MOUSE
     public enum class_307 {
-        field_1668, field_1671, field_1672;
+        field_1668, field_1672;
 
-        public class_306 method_1447(int code) {
-            return new class_306(this, code);
-        }
+        public class_306 method_1447(int code) { return new class_306(this, code); }
     }
 
     // Key: its translation key and English name, such as key.keyboard.left.shift and Left Shift

@@ -4,20 +4,15 @@ package net.minecraft;
 public class class_4185 implements class_364 {
     private final class_7840 builder;
 
-    private class_4185(class_7840 builder) {
-        this.builder = builder;
-    }
-
+    private class_4185(class_7840 builder) { this.builder = builder; }
     public int method_46426() { return builder.x; }
     public int method_46427() { return builder.y; }
     public int method_25368() { return builder.width; }
     public class_2561 method_25369() { return builder.message; }
-    public void method_25306() { builder.onPress.onPress(this); }
 
-    @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         boolean hit = button == 0 && mouseX >= builder.x && mouseY >= builder.y && mouseX < builder.x + builder.width && mouseY < builder.y + builder.height;
-        if (hit) method_25306();
+        if (hit) builder.onPress.onPress(this);
         return hit;
     }
 
@@ -47,8 +42,6 @@ public class class_4185 implements class_364 {
             return this;
         }
 
-        public class_4185 method_46431() {
-            return new class_4185(this);
-        }
+        public class_4185 method_46431() { return new class_4185(this); }
     }
 }

@@ -30,7 +30,6 @@ public abstract class class_437 implements class_364 {
     public class_364 method_25399() { return focused; }
     public void method_25395(class_364 focused) { this.focused = focused; }
 
-    @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         for (class_364 child : children) {
             if (child.method_25402(mouseX, mouseY, button)) {

@@ -10,18 +10,15 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         this.field_2797 = handler;
     }
 
-    @Override
     protected void method_25426() {
         field_2776 = (field_22789 - field_2792) / 2;
         field_2800 = (field_22790 - field_2779) / 2;
     }
 
-    @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 
-    @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         return super.method_25402(mouseX, mouseY, button);
     }

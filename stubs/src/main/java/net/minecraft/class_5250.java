@@ -4,10 +4,7 @@ package net.minecraft;
 public class class_5250 implements class_2561 {
     private final StringBuilder text = new StringBuilder();
 
-    class_5250(String literal) {
-        text.append(literal);
-    }
-
+    class_5250(String literal) { text.append(literal); }
     public class_7417 method_10851() { return new class_7417() {}; }
     public class_5250 method_27692(class_124 formatting) { return this; }
     public String getString() { return text.toString(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketCodec: declared as the game declares it; payloads are handed on in memory, so nothing is encoded.
+// Stand-in for Minecraft's PacketCodec: payloads are handed on in memory, so nothing is encoded.
 package net.minecraft;
 
 import java.util.function.BiFunction;

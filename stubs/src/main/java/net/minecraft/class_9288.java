@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerComponent: the stacks a shulker box item holds.
+// Stand-in for Minecraft's ContainerComponent.
 package net.minecraft;
 
 import java.util.List;

@@ -2,12 +2,11 @@
 package me.shedaniel.autoconfig;
 
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
 import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.autoconfig.serializer.ConfigSerializer;
 
 public final class AutoConfig {
-    private static final Map<Class<?>, ConfigHolder<?>> HOLDERS = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, ConfigHolder<?>> HOLDERS = new HashMap<>();
 
     public static <T extends ConfigData> ConfigHolder<T> register(Class<T> configClass, ConfigSerializer.Factory<T> serializerFactory) {
         T config = serializerFactory.create(configClass.getAnnotation(Config.class), configClass).deserialize();
@@ -16,7 +15,7 @@ public final class AutoConfig {
     }
 
     public static <T extends ConfigData> ConfigHolder<T> getConfigHolder(Class<T> configClass) {
-        if (!HOLDERS.containsKey(configClass)) throw new RuntimeException(String.format("Config '%s' has not been registered", configClass));
+        if (!HOLDERS.containsKey(configClass)) throw new RuntimeException("Config " + configClass + " has not been registered");
         return (ConfigHolder<T>) HOLDERS.get(configClass);
     }
 }

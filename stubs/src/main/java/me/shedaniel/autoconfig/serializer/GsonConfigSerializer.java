@@ -1,5 +1,4 @@
-// Stand-in for Cloth Config's GsonConfigSerializer: config/<name>.json in the game directory (the fabric.gameDir
-// property, else the working directory), pretty-printed by Gson and written back when it reads well; a file that
+// Stand-in for Cloth Config's GsonConfigSerializer: config/<name>.json, written back when it reads well; one that
 // fails to read leaves the defaults in force.
 package me.shedaniel.autoconfig.serializer;
 
@@ -25,7 +24,7 @@ public class GsonConfigSerializer<T extends ConfigData> implements ConfigSeriali
             Files.writeString(path, gson.toJson(config));
             return config;
         } catch (Exception e) {
-            System.err.println("Config " + path + " failed to load, using defaults: " + e);
+            System.err.println("Config " + path + " not read: " + e);
             return gson.fromJson("{}", configClass);
         }
     }

@@ -2,7 +2,5 @@
 package me.shedaniel.clothconfig2.api;
 
 public final class Modifier {
-    public static Modifier none() {
-        return new Modifier();
-    }
+    public static Modifier none() { return new Modifier(); }
 }

@@ -1,23 +1,14 @@
 // Stand-in for Cloth Config's ModifierKeyCode: a keyboard key with no modifier.
 package me.shedaniel.clothconfig2.api;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_3675;
+import net.minecraft.*;
 
 public interface ModifierKeyCode {
     static ModifierKeyCode of(class_3675.class_306 keyCode, Modifier modifier) {
         return new ModifierKeyCode() {
-            public class_3675.class_306 getKeyCode() {
-                return keyCode;
-            }
-
-            public boolean matchesKey(int code, int scanCode) {
-                return keyCode.method_1442() == class_3675.class_307.field_1668 && keyCode.method_1444() == code;
-            }
-
-            public class_2561 getLocalizedName() {
-                return keyCode.method_27445();
-            }
+            public class_3675.class_306 getKeyCode() { return keyCode; }
+            public boolean matchesKey(int code, int scanCode) { return keyCode.method_1444() == code; }
+            public class_2561 getLocalizedName() { return keyCode.method_27445(); }
         };
     }
 

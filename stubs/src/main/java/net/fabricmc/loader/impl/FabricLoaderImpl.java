@@ -1,9 +1,9 @@
-// Stand-in for Fabric Loader and Mixin, run as a java agent: premain reads each fabric.mod.json on the class
-// path with its mixin configs and refmaps; as a target class loads, its mixins' methods are copied in and each
-// @Inject handler is called at HEAD (cancellable), TAIL or RETURN. start() runs the main, then client entrypoints.
+// Stand-in for Fabric Loader and Mixin, a java agent: weaves each client mixin into its target class as that loads,
+// with @Inject handlers called at HEAD, TAIL or RETURN; start() runs the main, then the client entrypoints.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.*;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import java.io.*;
 import java.lang.instrument.*;
 import java.net.URL;
@@ -18,19 +18,24 @@ import org.objectweb.asm.tree.*;
 public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
     private static final Map<String, List<String>> ENTRYPOINTS = Map.of("main", new ArrayList<>(), "client", new ArrayList<>());
     private static final Map<String, List<ClassNode>> MIXINS = new HashMap<>();
-    private static final Map<String, JsonObject> REFMAPS = new HashMap<>();
+    private static final Map<String, Map<String, String>> REFMAPS = new HashMap<>();
+
+    record ModJson(Map<String, List<String>> entrypoints, List<String> mixins) {}
+
+    record MixinJson(@SerializedName("package") String mixinPackage, String refmap, List<String> client) {}
+
+    record RefmapJson(Map<String, Map<String, String>> mappings) {}
 
     public static void premain(String args, Instrumentation instrumentation) throws IOException {
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            JsonObject mod = json(url.openStream());
-            ENTRYPOINTS.forEach((kind, names) -> strings(mod.getAsJsonObject("entrypoints"), kind).forEach(names::add));
-            for (String configName : strings(mod, "mixins")) {
-                JsonObject config = json(ClassLoader.getSystemResourceAsStream(configName));
-                JsonObject refmap = json(ClassLoader.getSystemResourceAsStream(config.get("refmap").getAsString())).getAsJsonObject("mappings");
-                for (String name : strings(config, "mixins", "client")) {
+            ModJson mod = json(url.openStream(), ModJson.class);
+            ENTRYPOINTS.forEach((kind, names) -> names.addAll(mod.entrypoints().getOrDefault(kind, List.of())));
+            for (String configName : mod.mixins()) {
+                MixinJson config = json(ClassLoader.getSystemResourceAsStream(configName), MixinJson.class);
+                REFMAPS.putAll(json(ClassLoader.getSystemResourceAsStream(config.refmap()), RefmapJson.class).mappings());
+                for (String name : config.client()) {
                     ClassNode mixin = new ClassNode();
-                    new ClassReader(ClassLoader.getSystemResourceAsStream((config.get("package").getAsString() + "." + name).replace('.', '/') + ".class")).accept(mixin, 0);
-                    REFMAPS.put(mixin.name, refmap.getAsJsonObject(mixin.name));
+                    new ClassReader(config.mixinPackage() + "." + name).accept(mixin, 0);
                     for (Object target : (List<?>) annotation(mixin.invisibleAnnotations, "Mixin").get("value")) {
                         MIXINS.computeIfAbsent(((Type) target).getInternalName(), key -> new ArrayList<>()).add(mixin);
                     }
@@ -45,20 +50,14 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
         for (String name : ENTRYPOINTS.get("client")) ((ClientModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitializeClient();
     }
 
-    @Override
     public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
         if (!MIXINS.containsKey(className)) return null;
-        try {
-            ClassNode target = new ClassNode();
-            new ClassReader(bytes).accept(target, 0);
-            for (ClassNode mixin : MIXINS.get(className)) weave(target, mixin);
-            ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
-            target.accept(writer);
-            return writer.toByteArray();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            return null;
-        }
+        ClassNode target = new ClassNode();
+        new ClassReader(bytes).accept(target, 0);
+        for (ClassNode mixin : MIXINS.get(className)) weave(target, mixin);
+        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+        target.accept(writer);
+        return writer.toByteArray();
     }
 
     private static void weave(ClassNode target, ClassNode mixin) {
@@ -71,7 +70,7 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
             if (inject == null) continue;
             String at = (String) ((AnnotationNode) inject.get("at")).values.get(1);
             for (Object method : (List<?>) inject.get("method")) {
-                String ref = REFMAPS.get(mixin.name).get((String) method).getAsString();
+                String ref = REFMAPS.get(mixin.name).get((String) method);
                 MethodNode into = target.methods.stream().filter(m -> ref.endsWith(";" + m.name + m.desc)).findFirst().orElseThrow();
                 List<AbstractInsnNode> points = new ArrayList<>();
                 for (AbstractInsnNode insn : into.instructions) if (insn.getOpcode() >= IRETURN && insn.getOpcode() <= RETURN) points.add(insn);
@@ -82,7 +81,7 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
         }
     }
 
-    /** Calls the handler with the method's arguments and a new CallbackInfo; a cancelled HEAD call returns its value. */
+    /** Calls the handler with the arguments and a CallbackInfo; a cancelled HEAD call returns its value. */
     private static InsnList call(String owner, MethodNode method, MethodNode handler, boolean cancellable) {
         Type returns = Type.getReturnType(method.desc);
         Type info = Type.getObjectType("org/spongepowered/asm/mixin/injection/callback/CallbackInfo" + (returns == Type.VOID_TYPE ? "" : "Returnable"));
@@ -116,7 +115,6 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
         return code.instructions;
     }
 
-    /** The values of a Mixin annotation by name, or null when it is absent. */
     private static Map<String, Object> annotation(List<AnnotationNode> annotations, String name) {
         for (AnnotationNode annotation : annotations == null ? List.<AnnotationNode>of() : annotations) {
             Map<String, Object> values = new HashMap<>();
@@ -126,15 +124,7 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
         return null;
     }
 
-    private static List<String> strings(JsonObject object, String... keys) {
-        List<String> strings = new ArrayList<>();
-        for (String key : keys) if (object.has(key)) object.getAsJsonArray(key).forEach(element -> strings.add(element.getAsString()));
-        return strings;
-    }
-
-    private static JsonObject json(InputStream in) throws IOException {
-        try (Reader reader = new InputStreamReader(in)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
+    private static <T> T json(InputStream in, Class<T> type) throws IOException {
+        try (Reader reader = new InputStreamReader(in)) { return new Gson().fromJson(reader, type); }
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the game's client main, the host's part only: starts the mod through the stand-in loader, builds a
-// shulker box from [--color DYE] ITEM[:COUNT[:MAXCOUNT]]..., prints its tooltip lines and drawing, again with Left
-// Shift held, then opens its screen for a player with an empty inventory and clicks Sort, then Empty.
+// Stand-in for the game's main: starts the mod, prints the tooltip of a shulker box holding the arguments (also with
+// Left Shift held), opens its screen and clicks Sort, then Empty.
 package net.minecraft.client.main;
 
 import java.util.*;
@@ -17,8 +16,7 @@ public class Main {
         int dye = items.indexOf("--color");
         class_1767 color = dye < 0 ? null : Arrays.stream(class_1767.values()).filter(c -> c.method_7792().equals(items.get(dye + 1))).findFirst().orElseThrow();
         if (dye >= 0) items.subList(dye, dye + 2).clear();
-        class_1277 inventory = new class_1277(27);
-        for (int i = 0; i < items.size() && i < 27; i++) inventory.method_5447(i, stack(items.get(i)));
+        class_1277 inventory = inventory(items.toArray(String[]::new));
         class_1799 box = box(color, items.stream().map(Main::stack).toArray(class_1799[]::new));
         box.method_7950(class_1792.class_9635.field_51353, null, class_1836.field_41070).forEach(line -> System.out.println("tooltip line: " + line.getString()));
         System.out.println("tooltip: " + String.join("\n  ", draw(box)));
@@ -36,11 +34,17 @@ public class Main {
         System.out.println("player inventory: " + contents(player.method_31548()));
     }
 
-    /** A stack from ITEM[:COUNT[:MAXCOUNT]], with a missing count 1 and a missing maximum 64. */
+    /** ITEM[:COUNT[:MAXCOUNT]], count 1 and maximum 64 by default. */
     public static class_1799 stack(String spec) {
         String[] parts = {spec, "1", "64"};
         System.arraycopy(spec.split(":"), 0, parts, 0, spec.split(":").length);
         return new class_1799(ITEMS.computeIfAbsent(parts[0], id -> new class_1792(id, Integer.parseInt(parts[2]))), Integer.parseInt(parts[1]));
+    }
+
+    public static class_1277 inventory(String... stacks) {
+        class_1277 inventory = new class_1277(27);
+        for (int i = 0; i < stacks.length && i < 27; i++) inventory.method_5447(i, stack(stacks[i]));
+        return inventory;
     }
 
     public static class_1799 box(class_1767 color, class_1799... stacks) {
@@ -49,7 +53,7 @@ public class Main {
         return box;
     }
 
-    /** The tooltip component's size and draw calls, text first as the game draws it. */
+    /** The tooltip's size and draw calls, text first as in the game. */
     public static List<String> draw(class_1799 stack) {
         class_332 context = new class_332();
         class_327 textRenderer = new class_327();
@@ -63,7 +67,7 @@ public class Main {
         return context.calls;
     }
 
-    /** Opens the box's screen, 176 wide from x 100, for the player. */
+    /** The box's screen, 176 wide from x 100. */
     public static class_495 open(class_3222 player, class_1263 box) {
         player.field_7512 = new class_1733(0, player.method_31548(), box);
         class_495 screen = new class_495((class_1733) player.field_7512, player.method_31548(), class_2561.method_43470("Shulker Box"));

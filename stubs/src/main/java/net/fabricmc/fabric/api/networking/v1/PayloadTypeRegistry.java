@@ -1,15 +1,11 @@
-// Stand-in for Fabric API's PayloadTypeRegistry: remembers the client-to-server payload ids.
+// Stand-in for Fabric API's PayloadTypeRegistry.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-
-import net.minecraft.class_8710;
-import net.minecraft.class_9129;
-import net.minecraft.class_9139;
+import java.util.*;
+import net.minecraft.*;
 
 public interface PayloadTypeRegistry<B> {
-    Set<class_8710.class_9154<?>> PLAY_C2S_IDS = ConcurrentHashMap.newKeySet();
+    Set<class_8710.class_9154<?>> PLAY_C2S_IDS = new HashSet<>();
 
     <T extends class_8710> class_8710.class_9155<? super B, T> register(class_8710.class_9154<T> id, class_9139<? super B, T> codec);
 

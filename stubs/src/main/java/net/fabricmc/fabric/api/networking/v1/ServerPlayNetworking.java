@@ -1,14 +1,11 @@
-// Stand-in for Fabric API's ServerPlayNetworking. As in a singleplayer game, connectedPlayer (set by the game
-// main or a test) is the server player, and deliver() hands a client's payload over in memory.
+// Stand-in for Fabric API's ServerPlayNetworking: deliver() hands a client's payload to connectedPlayer in memory.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
-import net.minecraft.class_3222;
-import net.minecraft.class_8710;
+import net.minecraft.*;
 
 public final class ServerPlayNetworking {
-    private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new ConcurrentHashMap<>();
+    private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
     public static class_3222 connectedPlayer;
 
     public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
