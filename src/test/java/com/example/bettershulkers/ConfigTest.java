@@ -12,13 +12,14 @@ import org.junit.jupiter.api.*;
 class ConfigTest {
     @BeforeAll
     static void start() throws Exception {
-        Game.start("{\"enableTooltips\": false, \"enableCompactMode\": false, \"buttonWidth\": 50, \"showEmptyButton\": false, \"sortKey\": \"key.keyboard.r\", \"sortMergeStacks\": false, \"sortPrioritizeArmorWeapons\": false}");
+        Game.start("""
+            {"enableTooltips": false, "enableCompactMode": false, "buttonWidth": 50, "showEmptyButton": false, "sortKey": "key.keyboard.r", "sortMergeStacks": false, "sortPrioritizeArmorWeapons": false}""");
     }
 
     @Test
     void screenAndTooltipFollowTheConfigWrittenBackWithTheDefaults() throws Exception {
         class_1277 box = inventory("stone:40", "diamond_sword:1:1", "stone:30", "apple:5");
-        class_495 screen = open(Game.PLAYER, box);
+        class_495 screen = open(box);
         assertEquals(List.of(220), buttons(screen).values().stream().map(class_4185::method_46426).toList());
         assertFalse(screen.method_25404(88, 0, 0) || screen.method_25404(83, 0, 0));
         assertTrue(screen.method_25404(82, 0, 0));

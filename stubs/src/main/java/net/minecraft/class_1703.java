@@ -13,7 +13,6 @@ public abstract class class_1703 {
 
     public abstract class_1799 method_7601(class_1657 player, int slot);
 
-    /** insertItem: tops up matching stacks in slots startIndex to endIndex - 1, then fills empty ones. */
     protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean fromLast) {
         int count = stack.method_7947();
         for (int pass = 0; pass < 2; pass++) {

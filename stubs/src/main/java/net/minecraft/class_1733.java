@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShulkerBoxScreenHandler: box slots 0-26, then the player's 27 main and 9 hotbar slots.
+// Stand-in for Minecraft's ShulkerBoxScreenHandler: box slots 0-26, then the player's; quickMove takes box slots.
 package net.minecraft;
 
 public class class_1733 extends class_1703 {
@@ -6,12 +6,11 @@ public class class_1733 extends class_1703 {
         for (int i = 0; i < 63; i++) method_7621(new class_1735(i < 27 ? inventory : playerInventory, i < 27 ? i : (i - 18) % 36, 0, 0));
     }
 
-    /** quickMove: a box slot into the player's slots from the last one back, a player slot into the box. */
     public class_1799 method_7601(class_1657 player, int index) {
         class_1735 slot = method_7611(index);
         class_1799 stack = slot.method_7677();
         class_1799 original = stack.method_7972();
-        if (stack.method_7960() || !(index < 27 ? method_7616(stack, 27, 63, true) : method_7616(stack, 0, 27, false))) return class_1799.field_8037;
+        if (stack.method_7960() || !method_7616(stack, 27, 63, true)) return class_1799.field_8037;
         if (stack.method_7960()) slot.method_7673(class_1799.field_8037);
         return original;
     }

@@ -14,7 +14,6 @@ public class class_1792 implements class_1935 {
     public class_1792 method_8389() { return this; }
     public String toString() { return id; }
 
-    /** English name from words: diamond, sword reads Diamond Sword. */
     static String english(String... words) {
         for (int i = 0; i < words.length; i++) words[i] = Character.toUpperCase(words[i].charAt(0)) + words[i].substring(1);
         return String.join(" ", words);

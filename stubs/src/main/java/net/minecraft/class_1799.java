@@ -35,15 +35,12 @@ public final class class_1799 implements class_9473 {
         return copy;
     }
 
-    public static boolean method_7984(class_1799 left, class_1799 right) {
-        return left.method_7909() == right.method_7909();
-    }
+    public static boolean method_7984(class_1799 left, class_1799 right) { return left.method_7909() == right.method_7909(); }
 
     public static boolean method_31577(class_1799 left, class_1799 right) {
         return method_7984(left, right) && left.components.equals(right.components);
     }
 
-    /** The name line, the container's lines, then Fabric's ItemTooltipCallback. */
     public List<class_2561> method_7950(class_1792.class_9635 context, class_1657 player, class_1836 type) {
         List<class_2561> lines = new ArrayList<>(List.of(method_7964()));
         class_9288 container = method_58694(class_9334.field_49622);

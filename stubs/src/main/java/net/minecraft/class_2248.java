@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_2248 {
-    /** getBlockFromItem: null for an item that places no block. */
     public static class_2248 method_9503(class_1792 item) {
         return item instanceof class_1747 blockItem ? blockItem.method_7711() : null;
     }

@@ -14,9 +14,7 @@ public class class_332 {
         calls.add(String.format("fill %d,%d to %d,%d color %08X", x1, y1, x2, y2, color));
     }
 
-    public void method_51427(class_1799 stack, int x, int y) {
-        calls.add("item " + stack.method_7909() + " at " + x + "," + y);
-    }
+    public void method_51427(class_1799 stack, int x, int y) { calls.add("item " + stack.method_7909() + " at " + x + "," + y); }
 
     public void method_51431(class_327 textRenderer, class_1799 stack, int x, int y) {
         if (stack.method_7947() != 1) calls.add("count " + stack.method_7947() + " at " + x + "," + y);

@@ -9,7 +9,6 @@ public class class_3675 {
 
     public static boolean method_15987(long window, int code) { return HELD_KEYS.contains(code); }
 
-    /** fromTranslationKey: the key whose translation key this is, else the unknown key. */
     public static class_306 method_15981(String translationKey) {
         for (int code = 1; code <= 340; code++) if (class_307.field_1668.method_1447(code).method_1441().equals(translationKey)) return class_307.field_1668.method_1447(code);
         return field_16237;

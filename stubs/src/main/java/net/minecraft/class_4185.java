@@ -16,9 +16,7 @@ public class class_4185 implements class_364 {
         return hit;
     }
 
-    public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
-        return new class_7840(message, onPress);
-    }
+    public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(message, onPress); }
 
     public interface class_4241 {
         void onPress(class_4185 button);
@@ -27,7 +25,7 @@ public class class_4185 implements class_364 {
     public static class class_7840 {
         private final class_2561 message;
         private final class_4241 onPress;
-        private int x, y, width = 150, height = 20;
+        private int x, y, width, height;
 
         public class_7840(class_2561 message, class_4241 onPress) {
             this.message = message;

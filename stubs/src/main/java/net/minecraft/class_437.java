@@ -8,8 +8,7 @@ public abstract class class_437 implements class_364 {
     private final List<class_364> children = new ArrayList<>();
     private class_364 focused;
 
-    protected class_437(class_2561 title) {
-    }
+    protected class_437(class_2561 title) {}
 
     public final void method_25423(class_310 client, int width, int height) {
         field_22789 = width;
@@ -18,8 +17,7 @@ public abstract class class_437 implements class_364 {
         method_25426();
     }
 
-    protected void method_25426() {
-    }
+    protected void method_25426() {}
 
     protected <T extends class_364> T method_37063(T drawableElement) {
         children.add(drawableElement);

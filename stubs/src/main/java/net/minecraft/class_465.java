@@ -15,13 +15,9 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         field_2800 = (field_22790 - field_2779) / 2;
     }
 
-    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        return super.method_25404(keyCode, scanCode, modifiers);
-    }
+    public boolean method_25404(int keyCode, int scanCode, int modifiers) { return super.method_25404(keyCode, scanCode, modifiers); }
 
-    public boolean method_25402(double mouseX, double mouseY, int button) {
-        return super.method_25402(mouseX, mouseY, button);
-    }
+    public boolean method_25402(double mouseX, double mouseY, int button) { return super.method_25402(mouseX, mouseY, button); }
 
     public T method_17577() { return field_2797; }
 }

@@ -13,7 +13,6 @@ public record class_9288(List<class_1799> stacks) {
         for (int i = 0; i < list.size() && i < stacks.size(); i++) list.set(i, stacks.get(i).method_7972());
     }
 
-    /** appendTooltip: a "Name xN" line for each stack. */
     public void method_57409(class_1792.class_9635 context, Consumer<class_2561> textConsumer, class_1836 type, class_9473 components) {
         stacks.stream().filter(stack -> !stack.method_7960()).forEach(stack -> textConsumer.accept(class_2561.method_43470(stack.method_7964().getString() + " x" + stack.method_7947())));
     }

@@ -12,7 +12,6 @@ import java.util.*;
 import net.fabricmc.api.*;
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.*;
-import org.objectweb.asm.commons.Method;
 import org.objectweb.asm.tree.*;
 
 public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
@@ -81,7 +80,6 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
         }
     }
 
-    /** Calls the handler with the arguments and a CallbackInfo; a cancelled HEAD call returns its value. */
     private static InsnList call(String owner, MethodNode method, MethodNode handler, boolean cancellable) {
         Type returns = Type.getReturnType(method.desc);
         Type info = Type.getObjectType("org/spongepowered/asm/mixin/injection/callback/CallbackInfo" + (returns == Type.VOID_TYPE ? "" : "Returnable"));

@@ -18,20 +18,17 @@ public class Main {
         if (dye >= 0) items.subList(dye, dye + 2).clear();
         class_1277 inventory = inventory(items.toArray(String[]::new));
         class_1799 box = box(color, items.stream().map(Main::stack).toArray(class_1799[]::new));
-        box.method_7950(class_1792.class_9635.field_51353, null, class_1836.field_41070).forEach(line -> System.out.println("tooltip line: " + line.getString()));
+        lines(box).forEach(line -> System.out.println("tooltip line: " + line));
         System.out.println("tooltip: " + String.join("\n  ", draw(box)));
         class_3675.HELD_KEYS.add(340);
         System.out.println("tooltip with Left Shift held: " + String.join("\n  ", draw(box)));
-        class_3675.HELD_KEYS.clear();
-        class_3222 player = new class_3222();
-        ServerPlayNetworking.connectedPlayer = player;
-        class_495 screen = open(player, inventory);
+        class_495 screen = open(inventory);
         buttons(screen).forEach((label, b) -> System.out.println("button " + label + " at " + b.method_46426() + "," + b.method_46427() + ", " + b.method_25368() + " wide"));
         for (String label : List.of("Sort", "Empty")) {
             click(screen, label);
             System.out.println("box after " + label + ": " + contents(inventory));
         }
-        System.out.println("player inventory: " + contents(player.method_31548()));
+        System.out.println("player inventory: " + contents(ServerPlayNetworking.connectedPlayer.method_31548()));
     }
 
     /** ITEM[:COUNT[:MAXCOUNT]], count 1 and maximum 64 by default. */
@@ -39,6 +36,10 @@ public class Main {
         String[] parts = {spec, "1", "64"};
         System.arraycopy(spec.split(":"), 0, parts, 0, spec.split(":").length);
         return new class_1799(ITEMS.computeIfAbsent(parts[0], id -> new class_1792(id, Integer.parseInt(parts[2]))), Integer.parseInt(parts[1]));
+    }
+
+    public static List<String> lines(class_1799 stack) {
+        return stack.method_7950(class_1792.class_9635.field_51353, null, class_1836.field_41070).stream().map(class_2561::getString).toList();
     }
 
     public static class_1277 inventory(String... stacks) {
@@ -53,7 +54,6 @@ public class Main {
         return box;
     }
 
-    /** The tooltip's size and draw calls, text first as in the game. */
     public static List<String> draw(class_1799 stack) {
         class_332 context = new class_332();
         class_327 textRenderer = new class_327();
@@ -67,8 +67,8 @@ public class Main {
         return context.calls;
     }
 
-    /** The box's screen, 176 wide from x 100. */
-    public static class_495 open(class_3222 player, class_1263 box) {
+    public static class_495 open(class_1263 box) {
+        class_3222 player = ServerPlayNetworking.connectedPlayer;
         player.field_7512 = new class_1733(0, player.method_31548(), box);
         class_495 screen = new class_495((class_1733) player.field_7512, player.method_31548(), class_2561.method_43470("Shulker Box"));
         screen.method_25423(class_310.method_1551(), 376, 240);

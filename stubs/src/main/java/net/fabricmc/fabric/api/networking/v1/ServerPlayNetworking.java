@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking: deliver() hands a client's payload to connectedPlayer in memory.
+// Stand-in for Fabric API's ServerPlayNetworking: deliver() hands a client's payload to the one player in memory.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
@@ -6,7 +6,7 @@ import net.minecraft.*;
 
 public final class ServerPlayNetworking {
     private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
-    public static class_3222 connectedPlayer;
+    public static final class_3222 connectedPlayer = new class_3222();
 
     public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
         return RECEIVERS.putIfAbsent(type, handler) == null;
