@@ -3,6 +3,7 @@ package com.example.bettershulkers;
 import static net.minecraft.client.main.Main.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.util.List;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.*;
@@ -43,6 +44,12 @@ class ShulkerBoxTest {
     }
 
     @Test
+    void firstStartWritesTheDefaultConfig() throws Exception {
+        String json = Files.readString(Game.dir.resolve("config/bettershulkers.json"));
+        assertTrue(json.contains("\"expandKey\": \"key.keyboard.left.shift\"") && json.contains("\"buttonWidth\": 40"), json);
+    }
+
+    @Test
     void emptyMovesWhatFitsIntoThePlayerInventory() {
         class_1661 player = ServerPlayNetworking.connectedPlayer.method_31548();
         for (int i = 1; i < 36; i++) player.method_5447(i, stack("dirt:64"));
@@ -56,9 +63,9 @@ class ShulkerBoxTest {
 
     @Test
     void sortMergesStacksAndPutsToolsThenArmourFirst() {
-        class_1277 box = inventory("stone:40", "iron_helmet:1:1", "stone:30", "apple:5", "wooden_pickaxe:1:1", "diamond_sword:1:1");
+        class_1277 box = inventory("stone:40", "iron_helmet:1:1", "stone:30", "apple:5", "iron_sword:1:1", "wooden_pickaxe:1:1", "diamond_sword:1:1");
         click(open(box), "Sort");
-        assertEquals(List.of("0 diamond_sword 1", "1 wooden_pickaxe 1", "2 iron_helmet 1", "3 apple 5", "4 stone 64", "5 stone 6"), contents(box));
+        assertEquals(List.of("0 diamond_sword 1", "1 iron_sword 1", "2 wooden_pickaxe 1", "3 iron_helmet 1", "4 apple 5", "5 stone 64", "6 stone 6"), contents(box));
         box = inventory("stone:30", "diamond_sword");
         assertTrue(open(box).method_25404(83, 0, 0));
         assertEquals(List.of("0 diamond_sword 1", "1 stone 30"), contents(box));
