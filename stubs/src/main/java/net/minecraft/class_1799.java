@@ -30,8 +30,9 @@ public final class class_1799 implements class_9473 {
     public String toString() { return item + " " + count; }
 
     public class_1799 method_7972() {
-        class_1799 copy = method_7960() ? field_8037 : new class_1799(item, count);
-        if (copy != field_8037) copy.components.putAll(components);
+        if (method_7960()) return field_8037;
+        class_1799 copy = new class_1799(item, count);
+        copy.components.putAll(components);
         return copy;
     }
 

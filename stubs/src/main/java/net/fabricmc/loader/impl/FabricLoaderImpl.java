@@ -115,9 +115,10 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
 
     private static Map<String, Object> annotation(List<AnnotationNode> annotations, String name) {
         for (AnnotationNode annotation : annotations == null ? List.<AnnotationNode>of() : annotations) {
+            if (!annotation.desc.equals("Lorg/spongepowered/asm/mixin/" + name + ";")) continue;
             Map<String, Object> values = new HashMap<>();
             for (int i = 0; i < annotation.values.size(); i += 2) values.put((String) annotation.values.get(i), annotation.values.get(i + 1));
-            if (annotation.desc.equals("Lorg/spongepowered/asm/mixin/" + name + ";")) return values;
+            return values;
         }
         return null;
     }
