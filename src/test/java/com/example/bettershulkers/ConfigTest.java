@@ -24,6 +24,7 @@ class ConfigTest {
         assertTrue(screen.method_25404(82, 0, 0));
         assertEquals(List.of("0 apple 5", "1 diamond_sword 1", "2 stone 40", "3 stone 30"), contents(box));
         assertEquals(List.of("no tooltip component"), draw(box(null, stack("stone:64"))));
+        assertEquals(List.of("Shulker Box", "Stone x64"), lines(box(null, stack("stone:64"))));
         ShulkerTooltipData data = new ShulkerTooltipData(class_2371.method_10213(27, stack("stone:64")), null);
         assertEquals(60, class_5684.method_32663(data).method_32661(new class_327()));
     }

@@ -17,7 +17,7 @@ public class BetterShulkersClient implements ClientModInitializer {
         // component registered below draws the contents instead.
         ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
             net.minecraft.class_1792 item = stack.method_7909();
-            if (item instanceof net.minecraft.class_1747 blockItem && blockItem.method_7711() instanceof net.minecraft.class_2480) {
+            if (item instanceof net.minecraft.class_1747 blockItem && blockItem.method_7711() instanceof net.minecraft.class_2480 && stack.method_32347().orElse(null) instanceof ShulkerTooltipData) {
                 lines.removeIf(text -> {
                     String s = text.getString();
                     // Any line indented by two spaces is dropped outright.

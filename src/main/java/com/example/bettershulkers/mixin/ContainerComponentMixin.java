@@ -11,14 +11,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * Hides the container component's own tooltip text, but only while ItemStackMixin has recorded a
- * stack whose block is a class_2480. With no recorded stack, the text is kept.
+ * stack whose tooltip data is the grid. With no recorded stack, or tooltips off, the text is kept.
  */
 @Mixin(net.minecraft.class_9288.class)
 public class ContainerComponentMixin {
     @Inject(method = "appendTooltip", at = @At("HEAD"), cancellable = true)
     private void bettershulkers$cancelTextTooltip(net.minecraft.class_1792.class_9635 context, Consumer<net.minecraft.class_2561> textConsumer, net.minecraft.class_1836 type, net.minecraft.class_9473 componentsAccess, CallbackInfo ci) {
         net.minecraft.class_1799 stack = TooltipContextHolder.getCurrentStack();
-        if (stack != null && net.minecraft.class_2248.method_9503(stack.method_7909()) instanceof net.minecraft.class_2480) {
+        if (stack != null && stack.method_32347().orElse(null) instanceof com.example.bettershulkers.client.ShulkerTooltipData) {
             ci.cancel();
         }
     }

@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import java.io.*;
 import java.lang.instrument.*;
-import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 import net.fabricmc.api.*;
@@ -26,18 +25,16 @@ public final class FabricLoaderImpl implements ClassFileTransformer, Opcodes {
     record RefmapJson(Map<String, Map<String, String>> mappings) {}
 
     public static void premain(String args, Instrumentation instrumentation) throws IOException {
-        for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            ModJson mod = json(url.openStream(), ModJson.class);
-            ENTRYPOINTS.forEach((kind, names) -> names.addAll(mod.entrypoints().getOrDefault(kind, List.of())));
-            for (String configName : mod.mixins()) {
-                MixinJson config = json(ClassLoader.getSystemResourceAsStream(configName), MixinJson.class);
-                REFMAPS.putAll(json(ClassLoader.getSystemResourceAsStream(config.refmap()), RefmapJson.class).mappings());
-                for (String name : config.client()) {
-                    ClassNode mixin = new ClassNode();
-                    new ClassReader(config.mixinPackage() + "." + name).accept(mixin, 0);
-                    for (Object target : (List<?>) annotation(mixin.invisibleAnnotations, "Mixin").get("value")) {
-                        MIXINS.computeIfAbsent(((Type) target).getInternalName(), key -> new ArrayList<>()).add(mixin);
-                    }
+        ModJson mod = json(ClassLoader.getSystemResourceAsStream("fabric.mod.json"), ModJson.class);
+        ENTRYPOINTS.forEach((kind, names) -> names.addAll(mod.entrypoints().getOrDefault(kind, List.of())));
+        for (String configName : mod.mixins()) {
+            MixinJson config = json(ClassLoader.getSystemResourceAsStream(configName), MixinJson.class);
+            REFMAPS.putAll(json(ClassLoader.getSystemResourceAsStream(config.refmap()), RefmapJson.class).mappings());
+            for (String name : config.client()) {
+                ClassNode mixin = new ClassNode();
+                new ClassReader(config.mixinPackage() + "." + name).accept(mixin, 0);
+                for (Object target : (List<?>) annotation(mixin.invisibleAnnotations, "Mixin").get("value")) {
+                    MIXINS.computeIfAbsent(((Type) target).getInternalName(), key -> new ArrayList<>()).add(mixin);
                 }
             }
         }
