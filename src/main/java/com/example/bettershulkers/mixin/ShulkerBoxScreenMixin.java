@@ -86,10 +86,10 @@ public abstract class ShulkerBoxScreenMixin extends net.minecraft.class_437 {
         java.util.List<net.minecraft.class_1799> stackedItems = new java.util.ArrayList<>();
         
         for (int i = 0; i < 27; i++) {
-            net.minecraft.class_1799 stack = screenHandler.method_7611(i).method_7677();
+            net.minecraft.class_1799 stack = screenHandler.method_7611(i).method_7677().method_7972();
             if (!stack.method_7960()) {
-                // Tops up earlier matching entries that have room, decrementing the slot's stack
-                // itself. For example, an entry of 40 and a new 30 with a maximum of 64: 24 moves
+                // Tops up earlier matching entries that have room, decrementing a copy of the slot's
+                // stack. For example, an entry of 40 and a new 30 with a maximum of 64: 24 moves
                 // and 16 remain.
                 if (config.sortMergeStacks) {
                     for (net.minecraft.class_1799 existing : stackedItems) {
