@@ -103,7 +103,7 @@ public abstract class ShulkerBoxScreenMixin extends net.minecraft.class_437 {
                 }
                 // A stack fully merged away adds no entry.
                 if (stack.method_7947() > 0) {
-                    stackedItems.add(stack.method_7972());
+                    stackedItems.add(stack);
                 }
             }
         }
