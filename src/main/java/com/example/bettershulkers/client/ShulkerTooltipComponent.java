@@ -21,7 +21,7 @@ public class ShulkerTooltipComponent implements class_5684 {
      * Created on the first failed config lookup and reused afterwards, so repeated failures do not
      * allocate a new default on every call.
      */
-    private static com.example.bettershulkers.config.BetterShulkersConfig FALLBACK_CONFIG = null;
+    private static BetterShulkersConfig FALLBACK_CONFIG = null;
 
     private BetterShulkersConfig getConfig() {
         try {
@@ -40,7 +40,7 @@ public class ShulkerTooltipComponent implements class_5684 {
      */
     private String getBoundKeyName() {
         try {
-            com.example.bettershulkers.config.BetterShulkersConfig config = getConfig();
+            BetterShulkersConfig config = getConfig();
             if (config != null && config.expandKey != null && config.expandKey.getLocalizedName() != null) {
                 String name = config.expandKey.getLocalizedName().getString();
                 if (name != null && !name.isEmpty()) return name.toUpperCase();
@@ -55,7 +55,7 @@ public class ShulkerTooltipComponent implements class_5684 {
      * cached.
      */
     private boolean isCompactMode() {
-        com.example.bettershulkers.config.BetterShulkersConfig config = getConfig();
+        BetterShulkersConfig config = getConfig();
         if (config != null && !config.enableCompactMode) return false;
         
         // 1. If user holds the expand key, always show 9x3 grid
