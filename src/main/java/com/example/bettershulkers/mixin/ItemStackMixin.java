@@ -32,7 +32,7 @@ public class ItemStackMixin {
 
         net.minecraft.class_1799 stack = (net.minecraft.class_1799)(Object)this;
         if (stack.method_7909() instanceof net.minecraft.class_1747 blockItem && blockItem.method_7711() instanceof net.minecraft.class_2480 shulkerBox) {
-            net.minecraft.class_9288 container = (net.minecraft.class_9288) stack.method_58694(net.minecraft.class_9334.field_49622);
+            net.minecraft.class_9288 container = stack.method_58694(net.minecraft.class_9334.field_49622);
             net.minecraft.class_1767 color = shulkerBox.method_10528();
             // The list always holds 27 entries, pre-filled with field_8037, so a box without the
             // container component still yields a full grid. The component fills it when present.
