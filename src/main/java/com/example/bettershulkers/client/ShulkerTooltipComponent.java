@@ -58,7 +58,7 @@ public class ShulkerTooltipComponent implements class_5684 {
         BetterShulkersConfig config = getConfig();
         if (config != null && !config.enableCompactMode) return false;
         
-        // 1. If user holds the expand key, always show 9x3 grid
+        // If user holds the expand key, always show 9x3 grid
         boolean expand = false;
         // Any failure while polling leaves expand false, so the compact view still shows.
         try {
@@ -77,7 +77,7 @@ public class ShulkerTooltipComponent implements class_5684 {
         
         if (expand) return false;
         
-        // 2. If contents vary (more than 1 unique item type) or are unstackable, ALWAYS show 9x3 grid
+        // If contents vary (more than 1 unique item type) or are unstackable, ALWAYS show 9x3 grid
         net.minecraft.class_1799 singleTypeStack = null;
         for (net.minecraft.class_1799 stack : data.inventory()) {
             if (stack.method_7960()) continue;
