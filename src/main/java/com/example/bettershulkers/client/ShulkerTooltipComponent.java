@@ -147,12 +147,12 @@ public class ShulkerTooltipComponent implements class_5684 {
         if (isCompactMode()) {
             // The card is one 18-pixel slot plus 3 pixels of padding on each side, making it 24
             // square.
-            int redWidth = 24;
-            int redHeight = 24;
+            int cardWidth = 24;
+            int cardHeight = 24;
             
             // Background tooltip card (square)
-            context.method_25294(x, y, x + redWidth, y + redHeight, borderColor);
-            context.method_25294(x + 1, y + 1, x + redWidth - 1, y + redHeight - 1, bgColor);
+            context.method_25294(x, y, x + cardWidth, y + cardHeight, borderColor);
+            context.method_25294(x + 1, y + 1, x + cardWidth - 1, y + cardHeight - 1, bgColor);
             
             // Draw just ONE slot
             int currentX = slotX;
