@@ -136,7 +136,7 @@ public class ShulkerTooltipComponent implements class_5684 {
     public void method_32666(net.minecraft.class_327 textRenderer, int x, int y, int width, int height, net.minecraft.class_332 context) {
         // The mask 0xFEFEFE clears each channel's low bit, so the right shift cannot carry into
         // the next channel. For example, 0xFF8040 halves to 0x7F4020.
-        int colorValue = data.color() != null ? data.color().method_7794().field_16011 : 8947848; // Gray default
+        int colorValue = data.color() != null ? data.color().method_7794().field_16011 : 0x888888; // Gray default
         // Border is the box color at half brightness
         int borderColor = 0xFF000000 | ((colorValue & 0xFEFEFE) >> 1);
         int bgColor = 0xFF000000 | colorValue;
